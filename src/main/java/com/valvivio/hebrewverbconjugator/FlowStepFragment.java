@@ -22,8 +22,8 @@ import com.google.android.gms.ads.AdView;
 import d.e.a.f_2;
 
 import hebrew.verb.conjugator.item.ConjugationItem;
-import hebrew.verb.conjugator.model.ConjugationForm;
-import hebrew.verb.conjugator.model.ConjugationResult;
+import app.conj.data.ConjugationForm;
+import app.conj.data.ConjugationResult;
 import hebrew.verb.conjugator.viewmodel.ConjugationViewModel;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public final class FlowStepFragment extends Fragment {
                         TextView headerTitle = (TextView)FlowStepFragment.this.findCachedViewById(R.id.item_detay_header_title);
                         e.h.b.f_2.d(headerTitle, "item_detay_header_title");
                         e.h.b.f_2.c(result);
-                        headerTitle.setText(result.tense);
+                        headerTitle.setText(result.title);
                         ArrayList items = new ArrayList();
                         // Opaque colours. For example, argb(255, 153, 204, 255) is 0xFF99CCFF.
                         int lightBlue = Color.argb(255, 153, 204, 255);
@@ -170,20 +170,20 @@ public final class FlowStepFragment extends Fragment {
                             // Each part gets its own font colour, and the meaning goes on a second
                             // line after <br>. Form fields are inserted unescaped, so markup
                             // inside them is parsed as HTML.
-                            String htmlString = "<font color=\"#19700f\">" + form.hebrew + "</font>" + "<font color=\"#8B4513\">" + " " + form.pronunciation + "</font>" + "<font color=\"#70190f\">" + "<br>" + form.meaning + "</font>" + "<font color=\"#0f21bf\">" + " " +
-                                    form.translation + "</font>";
+                            String htmlString = "<font color=\"#19700f\">" + form.first + "</font>" + "<font color=\"#8B4513\">" + " " + form.second + "</font>" + "<font color=\"#70190f\">" + "<br>" + form.third + "</font>" + "<font color=\"#0f21bf\">" + " " +
+                                    form.fourth + "</font>";
                             Spanned spanned = c.i.b.c_2.v(htmlString, 0);
                             ConjugationItem conjugationItem;
                             // The colour depends on tense and position. Present, Imperative and
                             // Passive Participle show indices 0 and 2 light blue with an empty
                             // marker and the rest pink. Infinitive shows every form gray. Past and
                             // Future follow the rule further down. Any other tense adds no item.
-                            if (e.h.b.f_2.a(result.tense, "Present") || (e.h.b.f_2.a(result.tense, "Imperative")) || (e.h.b.f_2.a(result.tense, "Passive Participle"))) {
+                            if (e.h.b.f_2.a(result.title, "Present") || (e.h.b.f_2.a(result.title, "Imperative")) || (e.h.b.f_2.a(result.title, "Passive Participle"))) {
                                 if (index != 0 && index != 2) {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
+                                    String hebrew = form.first;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
+                                    String pronunciation = form.second;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
@@ -194,9 +194,9 @@ public final class FlowStepFragment extends Fragment {
                                     conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
                                 } else {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
+                                    String hebrew = form.first;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
+                                    String pronunciation = form.second;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
@@ -208,12 +208,12 @@ public final class FlowStepFragment extends Fragment {
                                 }
 
                                 items.add(conjugationItem);
-                            } else if (!e.h.b.f_2.a(result.tense, "Past") && !e.h.b.f_2.a(result.tense, "Future")) {
-                                if (e.h.b.f_2.a(result.tense, "Infinitive")) {
+                            } else if (!e.h.b.f_2.a(result.title, "Past") && !e.h.b.f_2.a(result.title, "Future")) {
+                                if (e.h.b.f_2.a(result.title, "Infinitive")) {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
+                                    String hebrew = form.first;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
+                                    String pronunciation = form.second;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
@@ -230,9 +230,9 @@ public final class FlowStepFragment extends Fragment {
                                 if (index != 0 && index != 5) {
                                     if (index != 1 && index != 3 && index != 6 && index != 8) {
                                         StringBuilder labelBuilder = new StringBuilder();
-                                        String hebrew = form.hebrew;
+                                        String hebrew = form.first;
                                         d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                        String pronunciation = form.pronunciation;
+                                        String pronunciation = form.second;
                                         String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
@@ -243,9 +243,9 @@ public final class FlowStepFragment extends Fragment {
                                         conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
                                     } else {
                                         StringBuilder labelBuilder = new StringBuilder();
-                                        String hebrew = form.hebrew;
+                                        String hebrew = form.first;
                                         d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                        String pronunciation = form.pronunciation;
+                                        String pronunciation = form.second;
                                         String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
@@ -257,9 +257,9 @@ public final class FlowStepFragment extends Fragment {
                                     }
                                 } else {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
+                                    String hebrew = form.first;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
+                                    String pronunciation = form.second;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
