@@ -12,6 +12,8 @@ public final class ConjugationData {
     public final List<String> otherForms = new ArrayList<>();
     public String model = "";
     public String auxiliary = "";
+    /** Why the page could not be fetched or read whole; null when it was. */
+    public Exception error;
 
     public void addSeeAlso(String verb) {
         seeAlsoVerbs.add(verb);

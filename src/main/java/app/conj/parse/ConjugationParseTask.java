@@ -28,8 +28,8 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
     public final DataFetchUtilConj dataFetchUtil;
 
     /**
-     * Runs on the UI thread after doInBackground, even after a failed fetch or a parse exception,
-     * so the callback can receive empty or partial data.
+     * Runs on the UI thread after doInBackground, even after a failed fetch or a parse exception;
+     * then the data's error is set, so the callback can tell empty or partial data from a whole page.
      */
     @Override
     public void onPostExecute(Void aVoid) {
@@ -66,11 +66,13 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
         Connection connection;
         Void void_ = null;
         try {
-            // If the fetch fails, nothing is added and parsing stops. onPostExecute still runs.
+            // If the fetch fails, nothing is added, the error is kept and parsing stops.
+            // onPostExecute still runs.
             connection = PageFetcher.fetch(DataFetchUtilConj.getUrl(dataFetchUtil));
         } catch (Exception e) {
             Log.e("Hata", "Hata: "+e.getMessage());
             e.printStackTrace();
+            dataFetchUtil.getData().error = e;
             return null;
         }
         // PageFetcher.fetch must return an HttpConnection. This cast sits outside both try blocks,
@@ -78,7 +80,8 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
         HttpConnection pb = (HttpConnection) connection;
 
         try {
-            // Any exception below stops parsing where it is. Items already added to data are kept.
+            // Any exception below stops parsing where it is and is kept as the data's error. Items
+            // already added to data are kept.
             Element body = pb.get();
             // [class=...] matches the whole class attribute, so a div that carries an extra class
             // is not selected.
@@ -336,6 +339,7 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
             }catch(Exception e){
                 Log.e("Hata", "Hata: "+e.getMessage());
                 e.printStackTrace();
+                dataFetchUtil.getData().error = e;
             }
 
 return void_;

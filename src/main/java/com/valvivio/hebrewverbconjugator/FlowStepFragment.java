@@ -66,6 +66,9 @@ public final class FlowStepFragment extends Fragment {
     @Override
     public void P() {
         D = true;
+        // The observers added in d0 go with the view, so a recreated view does not add a second set.
+        this.viewModel.conjugationList.removeObservers(this);
+        this.viewModel.conjugationResult.removeObservers(this);
         // The cache is dropped here, so lookups after the view is recreated go to the new root.
         if (this.viewCache != null) {
             this.viewCache.clear();

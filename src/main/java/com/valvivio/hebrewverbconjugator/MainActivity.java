@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -28,8 +29,14 @@ public final class MainActivity extends j {
     public ActivityMainBinding binding;
     public ConjugationViewModel viewModel;
 
-    /** Puts the looked-up verb's tenses into the view model, and the first of them on show. */
+    /**
+     * Puts the looked-up verb's tenses into the view model, and the first of them on show; when the
+     * page failed, says so, as the tenses are then missing or partial.
+     */
     public final DataFetchUtilConj.Callback callback = data -> {
+        if (data.error != null) {
+            Toast.makeText(this, R.string.lookup_failed, Toast.LENGTH_LONG).show();
+        }
         viewModel.conjugationList.i(data.results);
         if (!data.results.isEmpty()) {
             viewModel.conjugationResult.i(data.results.get(0));

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric and does the user's part: types the verb given as -Dverb, taps
@@ -28,6 +29,9 @@ public class AppLauncher {
         main.binding.searchButton.performClick();
         PageServer.idleUntil(() -> main.viewModel.conjugationList.getValue() != null);
 
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println(ShadowToast.getTextOfLatestToast());
+        }
         Spinner tenses = main.binding.tenseSpinner;
         System.out.println(tenses.getCount() + " tenses");
         for (int i = 0; i < tenses.getCount(); i++) {

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -67,10 +69,11 @@ public class ConjugationParseTaskTest {
     }
 
     @Test
-    public void failedFetchStillReachesTheCallback() throws Exception {
+    public void failedFetchReachesTheCallbackAsAFailure() throws Exception {
         ConjugationData data = lookUp("missing", Map.of());
         assertTrue(data.results.isEmpty());
         assertTrue(data.seeAlsoVerbs.isEmpty());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lookup_failed), ShadowToast.getTextOfLatestToast());
     }
 
     private static ConjugationData lookUp(String verb, Map<String, String> pages) throws Exception {

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.conj.data.ConjugationForm;
 import app.conj.data.ConjugationResult;
 
+import c.n.b.e_2;
 import c.p.b0;
 
 import hebrew.verb.conjugator.viewmodel.ConjugationViewModel;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +55,24 @@ public class FlowStepFragmentTest {
         viewModel.conjugationResult.i(result("Past", 9));
         assertGrid(activity, "Past", GRAY + "-", BLUE + "-", PINK + "-", BLUE + "-", PINK + "-",
                 GRAY + "-", BLUE + "-", PINK + "-", BLUE + "-");
+    }
+
+    @Test
+    public void recreatedViewHandlesEachResultOnce() {
+        e_2 host = Robolectric.buildActivity(e_2.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        FlowStepFragment fragment = new FlowStepFragment();
+        host.addFragment(container, fragment);
+        // The view is torn down and made again, as on a return from the back stack.
+        fragment.P();
+        container.removeAllViews();
+        fragment.F = fragment.O(host.getLayoutInflater(), container, null);
+        container.addView(fragment.F);
+        fragment.d0(fragment.F, null);
+
+        ShadowLog.clear();
+        new b0(host).a(ConjugationViewModel.class).conjugationResult.i(result("Infinitive", 1));
+        assertEquals(1, ShadowLog.getLogsForTag("conjuagtionList-").stream().filter(log -> log.msg.startsWith("observe:")).count());
     }
 
     private static ConjugationResult result(String tense, int size) {
