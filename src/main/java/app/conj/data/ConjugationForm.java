@@ -1,37 +1,37 @@
 package app.conj.data;
 
-/** One conjugated form: first the Hebrew, second its pronunciation, third the meaning, fourth the translation. */
+/** One conjugated form: the Hebrew, its pronunciation, its meaning and its translation. */
 public final class ConjugationForm {
-    public String first;
-    public String second;
-    public String third;
-    public String fourth;
+    public String hebrew;
+    public String pronunciation;
+    public String meaning;
+    public String translation;
 
-    public ConjugationForm(String first, String second, String third, String fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    public ConjugationForm(String hebrew, String pronunciation, String meaning, String translation) {
+        this.hebrew = hebrew;
+        this.pronunciation = pronunciation;
+        this.meaning = meaning;
+        this.translation = translation;
     }
 
-    public void setFirst(String first) {
-        this.first = first;
+    public void setHebrew(String hebrew) {
+        this.hebrew = hebrew;
     }
 
-    public void setSecond(String second) {
-        this.second = second;
+    public void setPronunciation(String pronunciation) {
+        this.pronunciation = pronunciation;
     }
 
-    public void setThird(String third) {
-        this.third = third;
+    public void setMeaning(String meaning) {
+        this.meaning = meaning;
     }
 
-    public void setFourth(String fourth) {
-        this.fourth = fourth;
+    public void setTranslation(String translation) {
+        this.translation = translation;
     }
 
     @Override
     public String toString() {
-        return "ConjugationForm(first=" + first + ", second=" + second + ", third=" + third + ", fourth=" + fourth + ")";
+        return "ConjugationForm(hebrew=" + hebrew + ", pronunciation=" + pronunciation + ", meaning=" + meaning + ", translation=" + translation + ")";
     }
 }

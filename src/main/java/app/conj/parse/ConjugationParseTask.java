@@ -171,14 +171,14 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
                                 ConjugationForm hc = new ConjugationForm("", "", "", "");
                             Elements w = d.select("ul[class=wrap-verbs-listing]");
 
-                            // In each list item, "graytxt" entries fill the first two fields, "verbtxt-term" entries the last two
+                            // In each list item, "graytxt" entries fill the Hebrew and pronunciation, "verbtxt-term" entries the meaning and translation
                             for (Element li : w.select("li")) {
                                 // Counters reset per list item. Only the first two non-blank
                                 // "graytxt" and "verbtxt-term" entries are used, and further ones
                                 // are dropped. Example: graytxt "a", verbtxt-term "b", graytxt "c"
-                                // gives first "a", second "c", third "b", fourth "". The class
-                                // must equal the name exactly, so an <i> with a second class is
-                                // skipped.
+                                // gives Hebrew "a", pronunciation "c", meaning "b", translation "".
+                                // The class must equal the name exactly, so an <i> with a second
+                                // class is skipped.
                                 int ix0 = 0;
                                 int ix1 = 0;
                                 for (Element it : li.getElementsByTag("i")) {
@@ -188,20 +188,20 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
                                         if (it.className().equals("graytxt")) {
                                             ix0++;
                                             if (ix0 == 1) {
-                                                hc.setFirst(it.text());
+                                                hc.setHebrew(it.text());
                                                 Log.e("HC", "0: " + ix0 + " - " + it.className() + " = " + it.text());
                                             } else if (ix0 == 2) {
-                                                hc.setSecond(it.text());
+                                                hc.setPronunciation(it.text());
                                                 Log.e("HC", "0: " + ix0 + " - " + it.className() + " = " + it.text());
                                             }
                                         }
                                         if (it.className().equals("verbtxt-term")) {
                                             ix1++;
                                             if (ix1 == 1) {
-                                                hc.setThird(it.text());
+                                                hc.setMeaning(it.text());
                                                 Log.e("HC", "0: " + ix0 + " - " + it.className() + " = " + it.text());
                                             } else if (ix1 == 2) {
-                                                hc.setFourth(it.text());
+                                                hc.setTranslation(it.text());
                                                 Log.e("HC", "0: " + ix1 + " - " + it.className() + " = " + it.text());
                                             }
                                         }
@@ -228,20 +228,20 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
                                             if (it.className().equals("graytxt")) {
                                                 ix3++;
                                                 if (ix3 == 1) {
-                                                    hc.setFirst(it.text());
+                                                    hc.setHebrew(it.text());
                                                     Log.e("HC-3", "0: " + ix3 + " - " + it.className() + " = " + it.text());
                                                 } else if (ix3 == 2) {
-                                                    hc.setSecond(it.text());
+                                                    hc.setPronunciation(it.text());
                                                     Log.e("HC-3", "0: " + ix3 + " - " + it.className() + " = " + it.text());
                                                 }
                                             }
                                             if (it.className().equals("verbtxt-term")) {
                                                 ix0++;
                                                 if (ix0 == 1) {
-                                                    hc.setThird(it.text());
+                                                    hc.setMeaning(it.text());
                                                     Log.e("HC-3", "0: " + ix3 + " - " + it.className() + " = " + it.text());
                                                 } else if (ix0 == 2) {
-                                                    hc.setFourth(it.text());
+                                                    hc.setTranslation(it.text());
                                                     Log.e("HC-3", "0: " + ix0 + " - " + it.className() + " = " + it.text());
                                                 }
                                             }
@@ -263,20 +263,20 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
                                             if(it.className().equals("graytxt")){
                                                 ix2++;
                                                 if(ix2 == 1) {
-                                                    hc.setFirst(it.text());
+                                                    hc.setHebrew(it.text());
                                                     Log.e("HC-2", "0: "+ix2+" - " + it.className() + " = "+it.text());
                                                 }else if(ix2 == 2) {
-                                                    hc.setSecond(it.text());
+                                                    hc.setPronunciation(it.text());
                                                     Log.e("HC-2", "0: "+ix2+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
                                             if(it.className().equals("verbtxt-term")){
                                                 ix1++;
                                                 if(ix1 == 1) {
-                                                    hc.setThird(it.text());
+                                                    hc.setMeaning(it.text());
                                                     Log.e("HC-2", "0: "+ix2+" - " + it.className() + " = "+it.text());
                                                 }else if(ix1 == 2) {
-                                                    hc.setFourth(it.text());
+                                                    hc.setTranslation(it.text());
                                                     Log.e("HC-2", "0: "+ix1+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
@@ -301,20 +301,20 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
                                             if(it.className().equals("graytxt")){
                                                 ix1++;
                                                 if(ix1 == 1) {
-                                                    hc.setFirst(it.text());
+                                                    hc.setHebrew(it.text());
                                                     Log.e("HC-1", "0: "+ix1+" - " + it.className() + " = "+it.text());
                                                 }else if(ix1 == 2) {
-                                                    hc.setSecond(it.text());
+                                                    hc.setPronunciation(it.text());
                                                     Log.e("HC-1", "0: "+ix1+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
                                             if(it.className().equals("verbtxt-term")){
                                                 ix0++;
                                                 if(ix0 == 1) {
-                                                    hc.setThird(it.text());
+                                                    hc.setMeaning(it.text());
                                                     Log.e("HC-1", "0: "+ix1+" - " + it.className() + " = "+it.text());
                                                 }else if(ix0 == 2) {
-                                                    hc.setFourth(it.text());
+                                                    hc.setTranslation(it.text());
                                                     Log.e("HC-1", "0: "+ix0+" - " + it.className() + " = "+it.text());
                                                 }
                                             }

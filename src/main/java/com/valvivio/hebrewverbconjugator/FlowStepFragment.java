@@ -173,8 +173,8 @@ public final class FlowStepFragment extends Fragment {
                             // Each part gets its own font colour, and the meaning goes on a second
                             // line after <br>. Form fields are inserted unescaped, so markup
                             // inside them is parsed as HTML.
-                            String htmlString = "<font color=\"#19700f\">" + form.first + "</font>" + "<font color=\"#8B4513\">" + " " + form.second + "</font>" + "<font color=\"#70190f\">" + "<br>" + form.third + "</font>" + "<font color=\"#0f21bf\">" + " " +
-                                    form.fourth + "</font>";
+                            String htmlString = "<font color=\"#19700f\">" + form.hebrew + "</font>" + "<font color=\"#8B4513\">" + " " + form.pronunciation + "</font>" + "<font color=\"#70190f\">" + "<br>" + form.meaning + "</font>" + "<font color=\"#0f21bf\">" + " " +
+                                    form.translation + "</font>";
                             Spanned spanned = c.i.b.c_2.v(htmlString, 0);
                             ConjugationItem conjugationItem;
                             // The colour depends on tense and position. Present, Imperative and
@@ -184,9 +184,9 @@ public final class FlowStepFragment extends Fragment {
                             if (e.h.b.f_2.a(result.title, "Present") || (e.h.b.f_2.a(result.title, "Imperative")) || (e.h.b.f_2.a(result.title, "Passive Participle"))) {
                                 if (index != 0 && index != 2) {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.first;
+                                    String hebrew = form.hebrew;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.second;
+                                    String pronunciation = form.pronunciation;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
@@ -197,9 +197,9 @@ public final class FlowStepFragment extends Fragment {
                                     conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
                                 } else {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.first;
+                                    String hebrew = form.hebrew;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.second;
+                                    String pronunciation = form.pronunciation;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
@@ -214,9 +214,9 @@ public final class FlowStepFragment extends Fragment {
                             } else if (!e.h.b.f_2.a(result.title, "Past") && !e.h.b.f_2.a(result.title, "Future")) {
                                 if (e.h.b.f_2.a(result.title, "Infinitive")) {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.first;
+                                    String hebrew = form.hebrew;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.second;
+                                    String pronunciation = form.pronunciation;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
@@ -233,9 +233,9 @@ public final class FlowStepFragment extends Fragment {
                                 if (index != 0 && index != 5) {
                                     if (index != 1 && index != 3 && index != 6 && index != 8) {
                                         StringBuilder labelBuilder = new StringBuilder();
-                                        String hebrew = form.first;
+                                        String hebrew = form.hebrew;
                                         d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                        String pronunciation = form.second;
+                                        String pronunciation = form.pronunciation;
                                         String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
@@ -246,9 +246,9 @@ public final class FlowStepFragment extends Fragment {
                                         conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
                                     } else {
                                         StringBuilder labelBuilder = new StringBuilder();
-                                        String hebrew = form.first;
+                                        String hebrew = form.hebrew;
                                         d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                        String pronunciation = form.second;
+                                        String pronunciation = form.pronunciation;
                                         String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
@@ -260,9 +260,9 @@ public final class FlowStepFragment extends Fragment {
                                     }
                                 } else {
                                     StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.first;
+                                    String hebrew = form.hebrew;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.second;
+                                    String pronunciation = form.pronunciation;
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {

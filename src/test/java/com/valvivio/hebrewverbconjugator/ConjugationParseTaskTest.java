@@ -52,7 +52,7 @@ public class ConjugationParseTaskTest {
         assertEquals(2, activity.binding.tenseSpinner.getCount());
         assertEquals("Past", activity.binding.tenseSpinner.getItemAtPosition(1));
         ConjugationForm form = activity.viewModel.conjugationResult.getValue().forms.get(0);
-        assertEquals("כותב kotev writes m.", String.join(" ", form.first, form.second, form.third, form.fourth));
+        assertEquals("כותב kotev writes m.", String.join(" ", form.hebrew, form.pronunciation, form.meaning, form.translation));
         TextView header = activity.findViewById(R.id.item_detay_header_title);
         assertEquals("Present", header.getText().toString());
     }
@@ -63,8 +63,8 @@ public class ConjugationParseTaskTest {
         assertEquals("Future", results.get(0).title);
         assertEquals("Past", results.get(1).title);
         List<ConjugationForm> forms = results.get(0).forms;
-        assertEquals("ConjugationForm(first=a, second=c, third=b, fourth=d)", forms.get(0).toString());
-        assertEquals("t3 t2 t1", forms.get(1).first + " " + forms.get(2).first + " " + forms.get(3).first);
+        assertEquals("ConjugationForm(hebrew=a, pronunciation=c, meaning=b, translation=d)", forms.get(0).toString());
+        assertEquals("t3 t2 t1", forms.get(1).hebrew + " " + forms.get(2).hebrew + " " + forms.get(3).hebrew);
         assertEquals(4, forms.size());
     }
 
