@@ -7,7 +7,7 @@ import com.terms.app.viewmodel.TermViewModel;
 import com.terms.app.model.TermItem;
 import com.terms.app.model.TermRecord;
 
-import e.h.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two clicks: mode picks the branch, and viewModel must be a
@@ -31,9 +31,9 @@ public final class TermClickListener implements View.OnClickListener {
                 Log.e("Source_term", " -:" + ((TermViewModel) this.viewModel).sourceTerm);
                 c.p.r<TermItem> items = ((TermViewModel) this.viewModel).repository.items;
                 String sourceId = ((TermViewModel) this.viewModel).record.sourceId;
-                f_2.c(sourceId);
+                Intrinsics.checkNotNull(sourceId);
                 String str = ((TermViewModel) this.viewModel).sourceTerm;
-                f_2.c(str);
+                Intrinsics.checkNotNull(str);
                 items.i(new TermItem(1, sourceId, str));
                 return;
             case 1:
@@ -41,9 +41,9 @@ public final class TermClickListener implements View.OnClickListener {
                 TermRecord record = ((TermViewModel) this.viewModel).record;
                 c.p.r<TermItem> targetItems = ((TermViewModel) this.viewModel).repository.items;
                 String targetId = record.targetId;
-                f_2.c(targetId);
+                Intrinsics.checkNotNull(targetId);
                 String targetTerm = ((TermViewModel) this.viewModel).targetTerm;
-                f_2.c(targetTerm);
+                Intrinsics.checkNotNull(targetTerm);
                 targetItems.i(new TermItem(1, targetId, targetTerm));
                 return;
             default:

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one conjugation result as a two-column grid of items under a header holding the tense
  * name.
@@ -82,7 +84,7 @@ public final class FlowStepFragment extends Fragment {
 
     @Override
     public void d0(View view, Bundle savedInstanceState) {
-        e.h.b.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         d.c.b.b.a.e_2.a adb = new d.c.b.b.a.e_2.a();
         adb.a.d.add("YOUR_TEST_DEVICE_ID");
         d.c.b.b.a.e_2 adRequest = adb.b();
@@ -96,7 +98,7 @@ public final class FlowStepFragment extends Fragment {
         e_2 activity = this.f();
         f_2 currentAdapter = this.groupAdapter;
         if (this.groupAdapter == null) {
-            e.h.b.f_2.i("groupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
 
@@ -104,7 +106,7 @@ public final class FlowStepFragment extends Fragment {
         GridLayoutManager manager = new GridLayoutManager(activity, spanCount);
         currentAdapter = this.groupAdapter;
         if (this.groupAdapter == null) {
-            e.h.b.f_2.i("groupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
 
@@ -112,14 +114,14 @@ public final class FlowStepFragment extends Fragment {
         recyclerView.setLayoutManager(manager);
         currentAdapter = this.groupAdapter;
         if (this.groupAdapter == null) {
-            e.h.b.f_2.i("groupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(currentAdapter);
         ConjugationViewModel listViewModel = this.viewModel;
         if (this.viewModel == null) {
-            e.h.b.f_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -128,7 +130,7 @@ public final class FlowStepFragment extends Fragment {
         listViewModel.conjugationList.d(this, ConjugationListObserver.INSTANCE);
         ConjugationViewModel conjugationViewModel = this.viewModel;
         if (this.viewModel == null) {
-            e.h.b.f_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -143,7 +145,7 @@ public final class FlowStepFragment extends Fragment {
                     f_2 adapter = FlowStepFragment.this.groupAdapter;
                     Iterator iterator;
                     if (FlowStepFragment.this.groupAdapter == null) {
-                        e.h.b.f_2.i("groupAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
                         throw null;
                     } else {
                         // Unlink and drop the previous groups before showing the new tense
@@ -157,8 +159,8 @@ public final class FlowStepFragment extends Fragment {
                         adapter.c.clear();
                         adapter.a_4.b();
                         TextView headerTitle = (TextView)FlowStepFragment.this.findCachedViewById(R.id.item_detay_header_title);
-                        e.h.b.f_2.d(headerTitle, "item_detay_header_title");
-                        e.h.b.f_2.c(result);
+                        Intrinsics.checkNotNullExpressionValue(headerTitle, "item_detay_header_title");
+                        Intrinsics.checkNotNull(result);
                         headerTitle.setText(result.title);
                         ArrayList items = new ArrayList();
                         // Opaque colours. For example, argb(255, 153, 204, 255) is 0xFF99CCFF.
@@ -181,7 +183,7 @@ public final class FlowStepFragment extends Fragment {
                             // Passive Participle show indices 0 and 2 light blue with an empty
                             // marker and the rest pink. Infinitive shows every form gray. Past and
                             // Future follow the rule further down. Any other tense adds no item.
-                            if (e.h.b.f_2.a(result.title, "Present") || (e.h.b.f_2.a(result.title, "Imperative")) || (e.h.b.f_2.a(result.title, "Passive Participle"))) {
+                            if (Intrinsics.areEqual(result.title, "Present") || (Intrinsics.areEqual(result.title, "Imperative")) || (Intrinsics.areEqual(result.title, "Passive Participle"))) {
                                 if (index != 0 && index != 2) {
                                     StringBuilder labelBuilder = new StringBuilder();
                                     String hebrew = form.hebrew;
@@ -190,7 +192,7 @@ public final class FlowStepFragment extends Fragment {
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
-                                        e.h.b.f_2.i("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
@@ -203,7 +205,7 @@ public final class FlowStepFragment extends Fragment {
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
-                                        e.h.b.f_2.i("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
@@ -211,8 +213,8 @@ public final class FlowStepFragment extends Fragment {
                                 }
 
                                 items.add(conjugationItem);
-                            } else if (!e.h.b.f_2.a(result.title, "Past") && !e.h.b.f_2.a(result.title, "Future")) {
-                                if (e.h.b.f_2.a(result.title, "Infinitive")) {
+                            } else if (!Intrinsics.areEqual(result.title, "Past") && !Intrinsics.areEqual(result.title, "Future")) {
+                                if (Intrinsics.areEqual(result.title, "Infinitive")) {
                                     StringBuilder labelBuilder = new StringBuilder();
                                     String hebrew = form.hebrew;
                                     d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
@@ -220,7 +222,7 @@ public final class FlowStepFragment extends Fragment {
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
-                                        e.h.b.f_2.i("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
@@ -239,7 +241,7 @@ public final class FlowStepFragment extends Fragment {
                                         String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
-                                            e.h.b.f_2.i("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
 
@@ -252,7 +254,7 @@ public final class FlowStepFragment extends Fragment {
                                         String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
-                                            e.h.b.f_2.i("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
 
@@ -266,7 +268,7 @@ public final class FlowStepFragment extends Fragment {
                                     String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
-                                        e.h.b.f_2.i("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
@@ -279,7 +281,7 @@ public final class FlowStepFragment extends Fragment {
 
                         f_2 targetAdapter = FlowStepFragment.this.groupAdapter;
                         if (FlowStepFragment.this.groupAdapter == null) {
-                            e.h.b.f_2.i("groupAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
                             throw null;
                         } else  {
 
@@ -339,7 +341,7 @@ public final class FlowStepFragment extends Fragment {
 
     @Override
     public View O(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        e.h.b.f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false uses container only for layout params and leaves attaching the view to the
         // fragment manager.
         return inflater.inflate(R.layout.fragment_flow_step, container, false);
