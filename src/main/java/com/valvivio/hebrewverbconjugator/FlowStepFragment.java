@@ -185,11 +185,7 @@ public final class FlowStepFragment extends Fragment {
                             // Future follow the rule further down. Any other tense adds no item.
                             if (Intrinsics.areEqual(result.title, "Present") || (Intrinsics.areEqual(result.title, "Imperative")) || (Intrinsics.areEqual(result.title, "Passive Participle"))) {
                                 if (index != 0 && index != 2) {
-                                    StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
-                                    d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
-                                    String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
+                                    String label = form.hebrew + " " + form.pronunciation;
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -198,11 +194,7 @@ public final class FlowStepFragment extends Fragment {
 
                                     conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
                                 } else {
-                                    StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
-                                    d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
-                                    String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
+                                    String label = form.hebrew + " " + form.pronunciation;
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -215,11 +207,7 @@ public final class FlowStepFragment extends Fragment {
                                 items.add(conjugationItem);
                             } else if (!Intrinsics.areEqual(result.title, "Past") && !Intrinsics.areEqual(result.title, "Future")) {
                                 if (Intrinsics.areEqual(result.title, "Infinitive")) {
-                                    StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
-                                    d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
-                                    String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
+                                    String label = form.hebrew + " " + form.pronunciation;
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -234,11 +222,7 @@ public final class FlowStepFragment extends Fragment {
                                 // pink and index 8 is light blue.
                                 if (index != 0 && index != 5) {
                                     if (index != 1 && index != 3 && index != 6 && index != 8) {
-                                        StringBuilder labelBuilder = new StringBuilder();
-                                        String hebrew = form.hebrew;
-                                        d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                        String pronunciation = form.pronunciation;
-                                        String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
+                                        String label = form.hebrew + " " + form.pronunciation;
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -247,11 +231,7 @@ public final class FlowStepFragment extends Fragment {
 
                                         conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
                                     } else {
-                                        StringBuilder labelBuilder = new StringBuilder();
-                                        String hebrew = form.hebrew;
-                                        d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                        String pronunciation = form.pronunciation;
-                                        String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
+                                        String label = form.hebrew + " " + form.pronunciation;
                                         ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -261,11 +241,7 @@ public final class FlowStepFragment extends Fragment {
                                         conjugationItem = new ConjugationItem(lightBlue, "-", label, spanned, itemViewModel);
                                     }
                                 } else {
-                                    StringBuilder labelBuilder = new StringBuilder();
-                                    String hebrew = form.hebrew;
-                                    d.b.a.a.a.r(hebrew, labelBuilder, hebrew, " ");
-                                    String pronunciation = form.pronunciation;
-                                    String label = d.b.a.a.a.f(pronunciation, labelBuilder, pronunciation);
+                                    String label = form.hebrew + " " + form.pronunciation;
                                     ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
