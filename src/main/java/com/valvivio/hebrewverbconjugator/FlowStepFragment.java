@@ -2,6 +2,7 @@ package com.valvivio.hebrewverbconjugator;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class FlowStepFragment extends Fragment {
      * Maps view id to the View found under the current root. It is cleared when the view is torn
      * down, so a rebuilt view is never served old references.
      */
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     public void L(Bundle savedInstanceState) {
@@ -52,10 +53,8 @@ public final class FlowStepFragment extends Fragment {
         // returned, this throws instead of leaving viewModel unset.
         e_2 activity = this.f();
         if (activity != null) {
-            b0 viewModelProvider = new b0(activity);
-            ConjugationViewModel viewModel = viewModelProvider.a(ConjugationViewModel.class);
+            ConjugationViewModel viewModel = new b0(activity).a(ConjugationViewModel.class);
             if (viewModel != null) {
-
                 this.viewModel = viewModel;
                 return;
             }
@@ -85,9 +84,9 @@ public final class FlowStepFragment extends Fragment {
     @Override
     public void d0(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        d.c.b.b.a.e_2.a adb = new d.c.b.b.a.e_2.a();
-        adb.a.d.add("YOUR_TEST_DEVICE_ID");
-        d.c.b.b.a.e_2 adRequest = adb.b();
+        d.c.b.b.a.e_2.a adRequestBuilder = new d.c.b.b.a.e_2.a();
+        adRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+        d.c.b.b.a.e_2 adRequest = adRequestBuilder.b();
         ((AdView)this.findCachedViewById(R.id.adView1)).a(adRequest);
         f_2 adapter = new f_2();
         // This value is read back below as the GridLayoutManager span count, so 2 means two
@@ -96,30 +95,25 @@ public final class FlowStepFragment extends Fragment {
         this.groupAdapter = adapter;
         RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.recycler_view_detay);
         e_2 activity = this.f();
-        f_2 currentAdapter = this.groupAdapter;
         if (this.groupAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
 
-        int spanCount = currentAdapter.d_4;
-        GridLayoutManager manager = new GridLayoutManager(activity, spanCount);
-        currentAdapter = this.groupAdapter;
+        GridLayoutManager manager = new GridLayoutManager(activity, this.groupAdapter.d_4);
         if (this.groupAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
 
-        manager.M = currentAdapter.g;
+        manager.M = this.groupAdapter.g;
         recyclerView.setLayoutManager(manager);
-        currentAdapter = this.groupAdapter;
         if (this.groupAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
 
-        recyclerView.setAdapter(currentAdapter);
-        ConjugationViewModel listViewModel = this.viewModel;
+        recyclerView.setAdapter(this.groupAdapter);
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -127,15 +121,14 @@ public final class FlowStepFragment extends Fragment {
 
         // This observer only logs the list size, so the grid is driven solely by
         // conjugationResult.
-        listViewModel.conjugationList.d(this, ConjugationListObserver.INSTANCE);
-        ConjugationViewModel conjugationViewModel = this.viewModel;
+        this.viewModel.conjugationList.d(this, ConjugationListObserver.INSTANCE);
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         // Every new result replaces all existing groups. Nothing from the previous tense is kept.
-        conjugationViewModel.conjugationResult.d(this, new s() {
+        this.viewModel.conjugationResult.d(this, new s() {
             @Override
             public final void a(Object it) {
                 ConjugationResult result = (ConjugationResult)it;
@@ -177,7 +170,7 @@ public final class FlowStepFragment extends Fragment {
                             // inside them is parsed as HTML.
                             String htmlString = "<font color=\"#19700f\">" + form.hebrew + "</font>" + "<font color=\"#8B4513\">" + " " + form.pronunciation + "</font>" + "<font color=\"#70190f\">" + "<br>" + form.meaning + "</font>" + "<font color=\"#0f21bf\">" + " " +
                                     form.translation + "</font>";
-                            Spanned spanned = c.i.b.c_2.v(htmlString, 0);
+                            Spanned spanned = c.i.b.c_2.v(htmlString, Html.FROM_HTML_MODE_LEGACY);
                             ConjugationItem conjugationItem;
                             // The colour depends on tense and position. Present, Imperative and
                             // Passive Participle show indices 0 and 2 light blue with an empty
@@ -186,35 +179,32 @@ public final class FlowStepFragment extends Fragment {
                             if (Intrinsics.areEqual(result.title, "Present") || (Intrinsics.areEqual(result.title, "Imperative")) || (Intrinsics.areEqual(result.title, "Passive Participle"))) {
                                 if (index != 0 && index != 2) {
                                     String label = form.hebrew + " " + form.pronunciation;
-                                    ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
-                                    conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
+                                    conjugationItem = new ConjugationItem(pink, "-", label, spanned, FlowStepFragment.this.viewModel);
                                 } else {
                                     String label = form.hebrew + " " + form.pronunciation;
-                                    ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
-                                    conjugationItem = new ConjugationItem(lightBlue, "", label, spanned, itemViewModel);
+                                    conjugationItem = new ConjugationItem(lightBlue, "", label, spanned, FlowStepFragment.this.viewModel);
                                 }
 
                                 items.add(conjugationItem);
                             } else if (!Intrinsics.areEqual(result.title, "Past") && !Intrinsics.areEqual(result.title, "Future")) {
                                 if (Intrinsics.areEqual(result.title, "Infinitive")) {
                                     String label = form.hebrew + " " + form.pronunciation;
-                                    ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
-                                    items.add(new ConjugationItem(lightGray, "-", label, spanned, itemViewModel));
+                                    items.add(new ConjugationItem(lightGray, "-", label, spanned, FlowStepFragment.this.viewModel));
                                 }
                             } else {
                                 // For Past and Future, indices 0 and 5 are gray, 1, 3, 6 and 8 are
@@ -223,32 +213,29 @@ public final class FlowStepFragment extends Fragment {
                                 if (index != 0 && index != 5) {
                                     if (index != 1 && index != 3 && index != 6 && index != 8) {
                                         String label = form.hebrew + " " + form.pronunciation;
-                                        ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
 
-                                        conjugationItem = new ConjugationItem(pink, "-", label, spanned, itemViewModel);
+                                        conjugationItem = new ConjugationItem(pink, "-", label, spanned, FlowStepFragment.this.viewModel);
                                     } else {
                                         String label = form.hebrew + " " + form.pronunciation;
-                                        ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                         if (FlowStepFragment.this.viewModel == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
 
-                                        conjugationItem = new ConjugationItem(lightBlue, "-", label, spanned, itemViewModel);
+                                        conjugationItem = new ConjugationItem(lightBlue, "-", label, spanned, FlowStepFragment.this.viewModel);
                                     }
                                 } else {
                                     String label = form.hebrew + " " + form.pronunciation;
-                                    ConjugationViewModel itemViewModel = FlowStepFragment.this.viewModel;
                                     if (FlowStepFragment.this.viewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
 
-                                    conjugationItem = new ConjugationItem(lightGray, "-", label, spanned, itemViewModel);
+                                    conjugationItem = new ConjugationItem(lightGray, "-", label, spanned, FlowStepFragment.this.viewModel);
                                 }
 
                                 items.add(conjugationItem);
@@ -296,10 +283,10 @@ public final class FlowStepFragment extends Fragment {
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View cachedView = (View)this.viewCache.get(id);
+        View cachedView = this.viewCache.get(id);
         if (cachedView == null) {
             View rootView = this.F;
             if (this.F == null) {
