@@ -16,8 +16,6 @@ import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Fetches and parses one conjugation page off the UI thread and fills dataFetchUtil's data. The
@@ -64,7 +62,6 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
 
     public Void parseConjugations(Void... params) {
         Connection connection;
-        Void void_ = null;
         try {
             // If the fetch fails, nothing is added, the error is kept and parsing stops.
             // onPostExecute still runs.
@@ -77,49 +74,49 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
         }
         // PageFetcher.fetch must return an HttpConnection. This cast sits outside both try blocks,
         // so any other type throws out of doInBackground.
-        HttpConnection pb = (HttpConnection) connection;
+        HttpConnection httpConnection = (HttpConnection) connection;
 
         try {
             // Any exception below stops parsing where it is and is kept as the data's error. Items
             // already added to data are kept.
-            Element body = pb.get();
+            Element body = httpConnection.get();
             // [class=...] matches the whole class attribute, so a div that carries an extra class
             // is not selected.
-            Elements pElements = body.select("div[class=result-block-api]");
-            Elements pElementsa = body.select("div[class=alternate-versions]");
-            Elements pElementsd = body.select("div[class=word-wrap-descr]");
-            Elements pElementse = body.select("div[class=verb-others-list]");
-            Elements pElementsf = body.select("div[class=targetted-word-wrap]");
+            Elements resultBlocks = body.select("div[class=result-block-api]");
+            Elements alternateVersionBlocks = body.select("div[class=alternate-versions]");
+            Elements descriptionBlocks = body.select("div[class=word-wrap-descr]");
+            Elements otherVerbBlocks = body.select("div[class=verb-others-list]");
+            Elements seeAlsoBlocks = body.select("div[class=targetted-word-wrap]");
 
 
-            for (Element xx: pElementsf) {
-                for (Element t: xx.select("a")) {
-                    dataFetchUtil.getData().addSeeAlso(t.text());
+            for (Element block: seeAlsoBlocks) {
+                for (Element link: block.select("a")) {
+                    dataFetchUtil.getData().addSeeAlso(link.text());
                 }
             }
 
-            for (Element xx: pElementse) {
-                for (Element t: xx.select("a")) {
-                    dataFetchUtil.getData().getOtherVerbs().add(t.text());
+            for (Element block: otherVerbBlocks) {
+                for (Element link: block.select("a")) {
+                    dataFetchUtil.getData().getOtherVerbs().add(link.text());
                 }
             }
 
-            for (Element xx: pElementsd) {
-                for (Element t: xx.select("a")) {
-                    dataFetchUtil.getData().getDescriptionLinks().add(t.text());
+            for (Element block: descriptionBlocks) {
+                for (Element link: block.select("a")) {
+                    dataFetchUtil.getData().getDescriptionLinks().add(link.text());
                 }
             }
 
             // Each block overwrites model and auxiliary, so the last block wins. A block without
             // the span sets the field to "", because text() of no elements is empty.
-            for (Element xx: pElementsa) {
+            for (Element block: alternateVersionBlocks) {
 
-                   Elements body2 = xx.children();
-                   dataFetchUtil.getData().setModel(body2.select("span[id=ch_lblModel]").text());
-                   dataFetchUtil.getData().setAuxiliary(body2.select("span[id=ch_lblAuxiliary]").text());
+                   Elements blockChildren = block.children();
+                   dataFetchUtil.getData().setModel(blockChildren.select("span[id=ch_lblModel]").text());
+                   dataFetchUtil.getData().setAuxiliary(blockChildren.select("span[id=ch_lblAuxiliary]").text());
 
-                for (Element a : body2.select("span[id=ch_lblAutreForm]").select("a")) {
-                    dataFetchUtil.getData().getOtherForms().add(a.text());
+                for (Element link : blockChildren.select("span[id=ch_lblAutreForm]").select("a")) {
+                    dataFetchUtil.getData().getOtherForms().add(link.text());
                 }
 
             }
@@ -130,204 +127,201 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
             String currentTitle = "";
 
             // Groups sit three levels below each block: block, its children, their children. The
-            // children of each of those form one group d.
-            for (Element element : pElements) {
+            // children of each of those form one group.
+            for (Element element : resultBlocks) {
                 Elements wrapElements = element.children();
                 int wSize = wrapElements.size();
                 for (int i=0; i<wSize;i++) {
                     Elements wwElements = wrapElements.get(i).children();
                     int wwSize = wwElements.size();
                     for(int ii=0; ii<wwSize; ii++) {
-                        Elements d = wwElements.get(ii).children();
+                        Elements group = wwElements.get(ii).children();
 
-                            if(d.select("h4").text().length() > 0){
-                                currentTitle = d.select("h4").text();
+                            if(group.select("h4").text().length() > 0){
+                                currentTitle = group.select("h4").text();
                             }
 
 
                         // Only a group with <p> text or one of the four lists becomes a result. A
                         // heading-only group just updates currentTitle. The list classes must
                         // match the whole attribute, including the order of "top1" and the like.
-                        if(d.select("p").text().length() > 0 ||
-                                !d.select("ul[class=wrap-verbs-listing]").isEmpty() ||
-                                !d.select("ul[class=wrap-verbs-listing top1]").isEmpty() ||
-                                !d.select("ul[class=wrap-verbs-listing top2]").isEmpty() ||
-                                !d.select("ul[class=wrap-verbs-listing top3]").isEmpty()) {
+                        if(group.select("p").text().length() > 0 ||
+                                !group.select("ul[class=wrap-verbs-listing]").isEmpty() ||
+                                !group.select("ul[class=wrap-verbs-listing top1]").isEmpty() ||
+                                !group.select("ul[class=wrap-verbs-listing top2]").isEmpty() ||
+                                !group.select("ul[class=wrap-verbs-listing top3]").isEmpty()) {
 
 
-                            ConjugationResult r = new ConjugationResult(null, null, null, 7);
+                            ConjugationResult result = new ConjugationResult(null, null, null, 7);
 
                             // <p> text takes priority over the inherited heading. If there are
                             // several <p>, their texts are joined with spaces.
-                            if(d.select("p").text().length() > 0) {
-                                r.setTitle(d.select("p").text());
+                            if(group.select("p").text().length() > 0) {
+                                result.setTitle(group.select("p").text());
                             }else {
-                                r.setTitle(currentTitle);
+                                result.setTitle(currentTitle);
                             }
-                            Log.e("Title-OOO", "-----" + currentTitle + " / " + r.getTitle());
+                            Log.e("Title-OOO", "-----" + currentTitle + " / " + result.getTitle());
 
-                                // hc is replaced after every add, so each list item gets its own
+                                // form is replaced after every add, so each list item gets its own
                                 // form object instead of all sharing one.
-                                ConjugationForm hc = new ConjugationForm("", "", "", "");
-                            Elements w = d.select("ul[class=wrap-verbs-listing]");
+                                ConjugationForm form = new ConjugationForm("", "", "", "");
+                            Elements plainLists = group.select("ul[class=wrap-verbs-listing]");
 
-                            // In each list item, "graytxt" entries fill the Hebrew and pronunciation, "verbtxt-term" entries the meaning and translation
-                            for (Element li : w.select("li")) {
+                            // In each list item, "graytxt" entries fill the first two fields, "verbtxt-term" entries the last two
+                            for (Element li : plainLists.select("li")) {
                                 // Counters reset per list item. Only the first two non-blank
                                 // "graytxt" and "verbtxt-term" entries are used, and further ones
                                 // are dropped. Example: graytxt "a", verbtxt-term "b", graytxt "c"
-                                // gives Hebrew "a", pronunciation "c", meaning "b", translation "".
-                                // The class must equal the name exactly, so an <i> with a second
-                                // class is skipped.
-                                int ix0 = 0;
-                                int ix1 = 0;
+                                // gives Hebrew "a", pronunciation "c", meaning "b", translation "". The class
+                                // must equal the name exactly, so an <i> with a second class is
+                                // skipped.
+                                int grayCount = 0;
+                                int termCount = 0;
                                 for (Element it : li.getElementsByTag("i")) {
                                     if (!StringsKt.isBlank(it.className()) &&
                                             !StringsKt.isBlank(it.text())) {
-                                        Log.e("ix0", ": " + ix0 + " - " + it.className() + " - " + it.text());
+                                        Log.e("ix0", ": " + grayCount + " - " + it.className() + " - " + it.text());
                                         if (it.className().equals("graytxt")) {
-                                            ix0++;
-                                            if (ix0 == 1) {
-                                                hc.setHebrew(it.text());
-                                                Log.e("HC", "0: " + ix0 + " - " + it.className() + " = " + it.text());
-                                            } else if (ix0 == 2) {
-                                                hc.setPronunciation(it.text());
-                                                Log.e("HC", "0: " + ix0 + " - " + it.className() + " = " + it.text());
+                                            grayCount++;
+                                            if (grayCount == 1) {
+                                                form.setHebrew(it.text());
+                                                Log.e("HC", "0: " + grayCount + " - " + it.className() + " = " + it.text());
+                                            } else if (grayCount == 2) {
+                                                form.setPronunciation(it.text());
+                                                Log.e("HC", "0: " + grayCount + " - " + it.className() + " = " + it.text());
                                             }
                                         }
                                         if (it.className().equals("verbtxt-term")) {
-                                            ix1++;
-                                            if (ix1 == 1) {
-                                                hc.setMeaning(it.text());
-                                                Log.e("HC", "0: " + ix0 + " - " + it.className() + " = " + it.text());
-                                            } else if (ix1 == 2) {
-                                                hc.setTranslation(it.text());
-                                                Log.e("HC", "0: " + ix1 + " - " + it.className() + " = " + it.text());
+                                            termCount++;
+                                            if (termCount == 1) {
+                                                form.setMeaning(it.text());
+                                                Log.e("HC", "0: " + grayCount + " - " + it.className() + " = " + it.text());
+                                            } else if (termCount == 2) {
+                                                form.setTranslation(it.text());
+                                                Log.e("HC", "0: " + termCount + " - " + it.className() + " = " + it.text());
                                             }
                                         }
                                     }
                                 }
                                 // A form is added for every list item, even one with no matching
                                 // <i>. That form keeps all four fields "".
-                                r.getForms().add(hc);
-                                hc = new ConjugationForm("", "", "", "");
+                                result.getForms().add(form);
+                                form = new ConjugationForm("", "", "", "");
 
                             }
 
-                                // Forms go into r in this order: plain list, then top3, top2,
+                                // Forms go into result in this order: plain list, then top3, top2,
                                 // top1. This is not the order on the page.
-                                Elements ww = d.select("ul[class=wrap-verbs-listing top3]");
+                                Elements top3Lists = group.select("ul[class=wrap-verbs-listing top3]");
 
-                                for (Element li : ww.select("li")) {
-                                    int ix0 = 0;
-                                    int ix3 = 0;
+                                for (Element li : top3Lists.select("li")) {
+                                    int termCount = 0;
+                                    int grayCount = 0;
                                     for (Element it : li.getElementsByTag("i")) {
                                         if (!StringsKt.isBlank(it.className()) &&
                                                 !StringsKt.isBlank(it.text())) {
-                                            Log.e("ix3", ": " + ix3 + " - " + it.className() + " - " + it.text());
+                                            Log.e("ix3", ": " + grayCount + " - " + it.className() + " - " + it.text());
                                             if (it.className().equals("graytxt")) {
-                                                ix3++;
-                                                if (ix3 == 1) {
-                                                    hc.setHebrew(it.text());
-                                                    Log.e("HC-3", "0: " + ix3 + " - " + it.className() + " = " + it.text());
-                                                } else if (ix3 == 2) {
-                                                    hc.setPronunciation(it.text());
-                                                    Log.e("HC-3", "0: " + ix3 + " - " + it.className() + " = " + it.text());
+                                                grayCount++;
+                                                if (grayCount == 1) {
+                                                    form.setHebrew(it.text());
+                                                    Log.e("HC-3", "0: " + grayCount + " - " + it.className() + " = " + it.text());
+                                                } else if (grayCount == 2) {
+                                                    form.setPronunciation(it.text());
+                                                    Log.e("HC-3", "0: " + grayCount + " - " + it.className() + " = " + it.text());
                                                 }
                                             }
                                             if (it.className().equals("verbtxt-term")) {
-                                                ix0++;
-                                                if (ix0 == 1) {
-                                                    hc.setMeaning(it.text());
-                                                    Log.e("HC-3", "0: " + ix3 + " - " + it.className() + " = " + it.text());
-                                                } else if (ix0 == 2) {
-                                                    hc.setTranslation(it.text());
-                                                    Log.e("HC-3", "0: " + ix0 + " - " + it.className() + " = " + it.text());
+                                                termCount++;
+                                                if (termCount == 1) {
+                                                    form.setMeaning(it.text());
+                                                    Log.e("HC-3", "0: " + grayCount + " - " + it.className() + " = " + it.text());
+                                                } else if (termCount == 2) {
+                                                    form.setTranslation(it.text());
+                                                    Log.e("HC-3", "0: " + termCount + " - " + it.className() + " = " + it.text());
                                                 }
                                             }
                                         }
                                     }
-                                    r.getForms().add(hc);
-                                    hc = new ConjugationForm("", "", "", "");
+                                    result.getForms().add(form);
+                                    form = new ConjugationForm("", "", "", "");
                                 }
 
-                                Elements www = d.select("ul[class=wrap-verbs-listing top2]");
+                                Elements top2Lists = group.select("ul[class=wrap-verbs-listing top2]");
 
-                                for (Element li : www.select("li")) {
-                                    int ix2 = 0;
-                                    int ix1 = 0;
+                                for (Element li : top2Lists.select("li")) {
+                                    int grayCount = 0;
+                                    int termCount = 0;
                                     for(Element it: li.getElementsByTag("i")) {
                                         if(!StringsKt.isBlank(it.className()) &&
                                                 !StringsKt.isBlank(it.text())) {
-                                            Log.e("ix2", ": "+ix2+" - " + it.className() + " - "+ it.text());
+                                            Log.e("ix2", ": "+grayCount+" - " + it.className() + " - "+ it.text());
                                             if(it.className().equals("graytxt")){
-                                                ix2++;
-                                                if(ix2 == 1) {
-                                                    hc.setHebrew(it.text());
-                                                    Log.e("HC-2", "0: "+ix2+" - " + it.className() + " = "+it.text());
-                                                }else if(ix2 == 2) {
-                                                    hc.setPronunciation(it.text());
-                                                    Log.e("HC-2", "0: "+ix2+" - " + it.className() + " = "+it.text());
+                                                grayCount++;
+                                                if(grayCount == 1) {
+                                                    form.setHebrew(it.text());
+                                                    Log.e("HC-2", "0: "+grayCount+" - " + it.className() + " = "+it.text());
+                                                }else if(grayCount == 2) {
+                                                    form.setPronunciation(it.text());
+                                                    Log.e("HC-2", "0: "+grayCount+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
                                             if(it.className().equals("verbtxt-term")){
-                                                ix1++;
-                                                if(ix1 == 1) {
-                                                    hc.setMeaning(it.text());
-                                                    Log.e("HC-2", "0: "+ix2+" - " + it.className() + " = "+it.text());
-                                                }else if(ix1 == 2) {
-                                                    hc.setTranslation(it.text());
-                                                    Log.e("HC-2", "0: "+ix1+" - " + it.className() + " = "+it.text());
+                                                termCount++;
+                                                if(termCount == 1) {
+                                                    form.setMeaning(it.text());
+                                                    Log.e("HC-2", "0: "+grayCount+" - " + it.className() + " = "+it.text());
+                                                }else if(termCount == 2) {
+                                                    form.setTranslation(it.text());
+                                                    Log.e("HC-2", "0: "+termCount+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
                                         }
                                     }
-                                    r.getForms().add(hc);
-                                    hc = new ConjugationForm("", "", "", "");
+                                    result.getForms().add(form);
+                                    form = new ConjugationForm("", "", "", "");
                                 }
 
-                                Elements wwww = d.select("ul[class=wrap-verbs-listing top1]");
+                                Elements top1Lists = group.select("ul[class=wrap-verbs-listing top1]");
 
-                                for (Element li : wwww.select("li")) {
-                                    String text = li.text();
-                                    List<String> strings = new ArrayList<String>();
-                                    int ix1 = 0;
-                                    int ix0 = 0;
+                                for (Element li : top1Lists.select("li")) {
+                                    int grayCount = 0;
+                                    int termCount = 0;
                                     for(Element it: li.getElementsByTag("i")) {
-                                        strings.add(it.text());
                                         if(!StringsKt.isBlank(it.className()) &&
                                                 !StringsKt.isBlank(it.text())) {
-                                            Log.e("ix1", ": "+ix1+" - " + it.className() + " - "+ it.text());
+                                            Log.e("ix1", ": "+grayCount+" - " + it.className() + " - "+ it.text());
                                             if(it.className().equals("graytxt")){
-                                                ix1++;
-                                                if(ix1 == 1) {
-                                                    hc.setHebrew(it.text());
-                                                    Log.e("HC-1", "0: "+ix1+" - " + it.className() + " = "+it.text());
-                                                }else if(ix1 == 2) {
-                                                    hc.setPronunciation(it.text());
-                                                    Log.e("HC-1", "0: "+ix1+" - " + it.className() + " = "+it.text());
+                                                grayCount++;
+                                                if(grayCount == 1) {
+                                                    form.setHebrew(it.text());
+                                                    Log.e("HC-1", "0: "+grayCount+" - " + it.className() + " = "+it.text());
+                                                }else if(grayCount == 2) {
+                                                    form.setPronunciation(it.text());
+                                                    Log.e("HC-1", "0: "+grayCount+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
                                             if(it.className().equals("verbtxt-term")){
-                                                ix0++;
-                                                if(ix0 == 1) {
-                                                    hc.setMeaning(it.text());
-                                                    Log.e("HC-1", "0: "+ix1+" - " + it.className() + " = "+it.text());
-                                                }else if(ix0 == 2) {
-                                                    hc.setTranslation(it.text());
-                                                    Log.e("HC-1", "0: "+ix0+" - " + it.className() + " = "+it.text());
+                                                termCount++;
+                                                if(termCount == 1) {
+                                                    form.setMeaning(it.text());
+                                                    Log.e("HC-1", "0: "+grayCount+" - " + it.className() + " = "+it.text());
+                                                }else if(termCount == 2) {
+                                                    form.setTranslation(it.text());
+                                                    Log.e("HC-1", "0: "+termCount+" - " + it.className() + " = "+it.text());
                                                 }
                                             }
                                         }
                                     }
-                                    r.getForms().add(hc);
-                                    hc = new ConjugationForm("", "", "", "");
+                                    result.getForms().add(form);
+                                    form = new ConjugationForm("", "", "", "");
 
                             }
 
                             // The result is added only after all four lists are read. An exception
                             // partway through a group leaves that group's result out.
-                            dataFetchUtil.getData().getResults().add(r);
+                            dataFetchUtil.getData().getResults().add(result);
                         }
                     }
 
@@ -342,7 +336,7 @@ public final class ConjugationParseTask extends AsyncTask<Void, Void, Void> {
                 dataFetchUtil.getData().error = e;
             }
 
-return void_;
+return null;
 
     }
 }
