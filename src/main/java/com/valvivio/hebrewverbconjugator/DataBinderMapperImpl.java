@@ -43,10 +43,10 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding b(c_2 bindingComponent, View view, int viewType) {
-        // The viewType argument is used as the layout id key. An unknown id gives 0 and falls
+    public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+        // An unknown layout id gives 0 and falls
         // through to the null return.
-        int localizedLayoutId = layoutIdToViewType.get(viewType);
+        int localizedLayoutId = layoutIdToViewType.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             // Any handled layout needs a tag, and a missing tag throws before the tag's text is
@@ -87,12 +87,12 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 bindingComponent, View[] views, int viewType) {
+    public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup.
         if(views == null || views.length == 0) {
             return null;
         }
-        int localizedLayoutId = layoutIdToViewType.get(viewType);
+        int localizedLayoutId = layoutIdToViewType.get(layoutId);
         if(localizedLayoutId > 0) {
             // Only the first view's tag is read. A missing tag throws, and a present tag still
             // ends in the null return.
