@@ -17,9 +17,9 @@ public final class TermClickListener implements View.OnClickListener {
     public final int mode;
     public final Object viewModel;
 
-    public TermClickListener(int mode, Object obj) {
+    public TermClickListener(int mode, Object viewModel) {
         this.mode = mode;
-        this.viewModel = obj;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class TermClickListener implements View.OnClickListener {
                 c.p.r<TermItem> items = ((TermViewModel) this.viewModel).repository.items;
                 String sourceId = ((TermViewModel) this.viewModel).record.sourceId;
                 Intrinsics.checkNotNull(sourceId);
-                String str = ((TermViewModel) this.viewModel).sourceTerm;
-                Intrinsics.checkNotNull(str);
-                items.i(new TermItem(1, sourceId, str));
+                String sourceTerm = ((TermViewModel) this.viewModel).sourceTerm;
+                Intrinsics.checkNotNull(sourceTerm);
+                items.i(new TermItem(1, sourceId, sourceTerm));
                 return;
             case 1:
                 Log.e("Target_term", " -: " + ((TermViewModel) this.viewModel).targetTerm);
