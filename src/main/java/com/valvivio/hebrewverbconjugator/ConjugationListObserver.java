@@ -6,7 +6,7 @@ import c.p.s;
 
 import java.util.List;
 
-public final class ConjugationListObserver<T> implements s {
+public final class ConjugationListObserver implements s {
     public static final ConjugationListObserver INSTANCE = new ConjugationListObserver();
 
     @Override
